@@ -50,7 +50,7 @@ public class StandInServer {
             Slots inventory = words[2].equals("ec") ? player.enderChest : player.inventory;
             List<ItemStack> slots = Arrays.asList(words[2].equals("armor") ? inventory.armor : inventory.items);
             slots.set(slots.indexOf(null), new ItemStack(words[3], words.length > 4 ? Integer.parseInt(words[4]) : 1));
-        } else {
+        } else if (words.length > 1) {
             String label = words[1].substring(1);
             commands.get(label.toLowerCase()).execute(words[0].equals("console")
                     ? message -> out.println("console: " + message) : Bukkit.getPlayerExact(words[0]),
